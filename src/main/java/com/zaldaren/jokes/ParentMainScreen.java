@@ -76,8 +76,7 @@ public class ParentMainScreen extends Activity
   
 	private void showInterAd() {
 		
-		// Mode 0 is private to this app.
-		SharedPreferences settings = getSharedPreferences(START_PREFS, 0);
+		SharedPreferences settings = getSharedPreferences(START_PREFS, MODE_PRIVATE);
 		// Defaults to 0 when the key is absent, as on a first install.
 		long startcount = settings.getLong(START_COUNTS, 0);
 		

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.zaldaren.adhandler.AdHandlerData;
@@ -61,7 +62,7 @@ public class ParentMainScreenTest {
 			}
 		}
 		assertEquals(Arrays.asList(4, 7, 10), prepared);
-		assertEquals(10L, activity.getSharedPreferences(ParentMainScreen.START_PREFS, 0).getLong("StartCounts", -1));
+		assertEquals(10L, activity.getSharedPreferences(ParentMainScreen.START_PREFS, Context.MODE_PRIVATE).getLong("StartCounts", -1));
 	}
 
 	@Test
